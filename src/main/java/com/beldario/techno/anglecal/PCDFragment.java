@@ -53,9 +53,9 @@ public class PCDFragment extends Fragment {
         if (selectedSection == 0) { if (dEditVal1 > 0 && dEditVal2 > 1) { fnCalculate(); } }
         if (selectedSection == 1 || selectedSection == 2) {
             if (dEditVal1 > 0 && dEditVal2 > 0) {
-                // In section 2 a chord longer than the diameter would make the square root in
-                // fnCalculate negative.
-                if (dEditVal1 >= dEditVal2) { fnCalculate(); }
+                // Only section 2 compares them: a chord longer than the diameter would make the
+                // square root in fnCalculate negative.
+                if (selectedSection == 1 || dEditVal1 >= dEditVal2) { fnCalculate(); }
             }
         }
     }

@@ -689,7 +689,7 @@ public class TrigonoFragment extends Fragment {
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
                 dResult01 = (dEditVal2 * dEditVal2) - (dEditVal1 * dEditVal1);
                 dResult01 = Math.sqrt(dResult01);
-                dResult02 = dEditVal1 / dEditVal2;
+                dResult02 = dResult01 / dEditVal2;
                 dResult02 = Math.asin(dResult02);
                 dResult02 = Math.toDegrees(dResult02);
                 dResult03 = 90.000 - dResult02;
@@ -1209,8 +1209,8 @@ public class TrigonoFragment extends Fragment {
 
                 if(dExtraCal01 > 1){ fnToast("Not calculable"); }
                 else {
-                    z0 = Math.asin(Math.sin(z2) * y1 / y2);
-                    z1 = 3.141592653589793 - z0 - z2;
+                    z1 = Math.asin(Math.sin(z2) * y1 / y2);
+                    z0 = 3.141592653589793 - z1 - z2;
 
                     y0 = y2 * Math.sin(z0) / Math.sin(z2);
 

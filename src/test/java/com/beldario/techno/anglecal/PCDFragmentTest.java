@@ -1,0 +1,55 @@
+package com.beldario.techno.anglecal;
+
+import static com.beldario.techno.anglecal.AppLauncher.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PCDFragmentTest {
+    private View pcd;
+
+    @Before
+    public void openTab() throws Exception {
+        MainActivity activity = start(false).get();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        pcd = activity.getSupportFragmentManager().findFragmentByTag("f3").getView();
+    }
+
+    private String results(int mode, String first, String second) {
+        pcd.findViewById(mode).performClick();
+        ((TextView) pcd.findViewById(R.id.xmlEditValue01)).setText(first);
+        ((TextView) pcd.findViewById(R.id.xmlEditValue02)).setText(second);
+        return ((TextView) pcd.findViewById(R.id.xmlResultValue01)).getText() + " | "
+                + ((TextView) pcd.findViewById(R.id.xmlResultValue02)).getText() + " | "
+                + ((TextView) pcd.findViewById(R.id.xmlResultValue03)).getText();
+    }
+
+    @Test
+    public void pcdFromChordAndHoles() {
+        assertEquals("20.0 | 60.0 ° | 10.472", results(R.id.radioButton1, "10", "6"));
+    }
+
+    @Test
+    public void chordFromPcdAndHoles() {
+        assertEquals("2.5 | 60.0 ° | 2.618", results(R.id.radioButton2, "5", "6"));
+    }
+
+    @Test
+    public void holesFromPcdAndChord() {
+        assertEquals("6.0 | 60.0 ° | 10.472", results(R.id.radioButton3, "20", "10"));
+        assertEquals(" |  | ", results(R.id.radioButton1, "", ""));
+        assertEquals(" |  | ", results(R.id.radioButton3, "10", "20"));
+    }
+}
