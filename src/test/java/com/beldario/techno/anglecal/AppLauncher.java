@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.vending.billing.InAppBillingService;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,7 +32,7 @@ import java.io.OutputStream;
 /**
  * The app's start (README): does the host's part, binding the Play billing stand-in with the
  * subscription in its catalogue, builds MainActivity and runs its main looper, then prints what the
- * screen shows and saves it as target/main-screen.png. The tests start the app through start().
+ * screen shows and saves it as target/main-screen.png. The tests start the app through start() and tab().
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,14 @@ public class AppLauncher {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Starts the app, free, and opens the tab at position. */
+    static Fragment tab(int position) throws JSONException {
+        MainActivity activity = start(false).get();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.beldario.techno.anglecal;
 
-import static com.beldario.techno.anglecal.AppLauncher.start;
+import static com.beldario.techno.anglecal.AppLauncher.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +20,7 @@ public class ArcFragmentTest {
 
     @Before
     public void openTab() throws Exception {
-        MainActivity activity = start(false).get();
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        arc = (ArcFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
+        arc = (ArcFragment) tab(1);
     }
 
     /** A toast closes itself 1.5 s after it shows: let that happen within the test that showed it. */

@@ -1,14 +1,10 @@
 package com.beldario.techno.anglecal;
 
-import static com.beldario.techno.anglecal.AppLauncher.start;
+import static com.beldario.techno.anglecal.AppLauncher.tab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,10 +17,7 @@ public class DiaFragmentTest {
 
     @Before
     public void openTab() throws Exception {
-        MainActivity activity = start(false).get();
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        dia = activity.getSupportFragmentManager().findFragmentByTag("f2").getView();
+        dia = tab(2).getView();
     }
 
     private String diameters(int shape, String... edges) {

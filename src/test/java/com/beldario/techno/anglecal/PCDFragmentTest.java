@@ -1,14 +1,10 @@
 package com.beldario.techno.anglecal;
 
-import static com.beldario.techno.anglecal.AppLauncher.start;
+import static com.beldario.techno.anglecal.AppLauncher.tab;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,10 +17,7 @@ public class PCDFragmentTest {
 
     @Before
     public void openTab() throws Exception {
-        MainActivity activity = start(false).get();
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        pcd = activity.getSupportFragmentManager().findFragmentByTag("f3").getView();
+        pcd = tab(3).getView();
     }
 
     private String results(int mode, String first, String second) {

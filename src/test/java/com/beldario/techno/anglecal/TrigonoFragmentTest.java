@@ -1,6 +1,6 @@
 package com.beldario.techno.anglecal;
 
-import static com.beldario.techno.anglecal.AppLauncher.start;
+import static com.beldario.techno.anglecal.AppLauncher.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ public class TrigonoFragmentTest {
 
     @Before
     public void openTab() throws Exception {
-        tri = (TrigonoFragment) start(false).get().getSupportFragmentManager().findFragmentByTag("f0");
+        tri = (TrigonoFragment) tab(0);
     }
 
     /** A toast closes itself 1.5 s after it shows: let that happen within the test that showed it. */
