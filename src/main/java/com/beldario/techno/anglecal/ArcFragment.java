@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -86,10 +88,11 @@ public class ArcFragment extends Fragment {
 
         // The task cancels its own Timer after dismissing, so each message's timer thread ends
         // after one run.
+        Dialog dToast = myAlertDialog;
         Timer t = new Timer();
         t.schedule(new TimerTask() {
             public void run() {
-                myAlertDialog.dismiss(); // close the dialog
+                dToast.dismiss(); // close the dialog
                 t.cancel(); // stop the timer thread
             }
         }, 1500); // after 1500 milliseconds
@@ -317,7 +320,7 @@ public class ArcFragment extends Fragment {
             dCalcValueFinal = (Math.PI * dEditVal1 * dEditVal1) * (dEditVal2 / 360);
         }
 
-        DecimalFormat numberFormat = new DecimalFormat("####.####");
+        DecimalFormat numberFormat = new DecimalFormat("####.####", DecimalFormatSymbols.getInstance(Locale.US));
 
         // The text is parsed back to a Double, so String.valueOf prints without trailing zeros
         // beyond one decimal (90.0), and values of 10^7 or more print in E notation.

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Computes the circumscribed (first result) and inscribed (second result) circle diameters of
@@ -183,7 +185,7 @@ public class DiaFragment extends Fragment {
             dInner = 2 * ((dEditVal1 / 2) * (1 + Math.sqrt(2)));
         }
 
-        DecimalFormat numberFormat = new DecimalFormat("####.###");
+        DecimalFormat numberFormat = new DecimalFormat("####.###", DecimalFormatSymbols.getInstance(Locale.US));
 
         dResultVal1 = Double.parseDouble(numberFormat.format(dDiameter));
         sDoubleResult01 = String.valueOf(dResultVal1);

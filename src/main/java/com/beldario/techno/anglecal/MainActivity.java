@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
     private InterstitialAd interstitialAd;
     private AdView adView;
+    private ScheduledExecutorService scheduler;
 
     Intent intent;
     TabLayout tabLayout;
@@ -97,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial));
 
         //////////   Interstitial Ad first after 30 sec, then every 90 sec
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The scheduler runs this on its own thread, so all view and ad calls are posted to the UI
         // thread.
         Runnable runnable = new Runnable() {
@@ -346,6 +347,9 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         if (bp != null) {
             bp.release();
         }
+        scheduler.shutdownNow();
+        adView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -38,6 +40,8 @@ public class TrigonoFragment extends Fragment {
     Button Submit, btn_reset, btn_extra;
     Dialog myAlertDialog, myDialogExtra;
     TextView tvToast;
+    // Fixed symbols so the formatted text always parses back as a double
+    DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
 
     Double dEditVal1, dEditVal2, dEditVal3, dEditVal4, dEditVal5, dEditVal6;
     Double dResultVal1, dResultVal2, dResultVal3;
@@ -106,12 +110,13 @@ public class TrigonoFragment extends Fragment {
         // own window.
         myAlertDialog.getWindow().setAttributes(myParams);
 
+        final Dialog dToast = myAlertDialog;
         final Timer t = new Timer();
         // The task runs on the Timer's background thread. Calling cancel() after the dismiss ends
         // that thread, so no timer outlives its toast.
         t.schedule(new TimerTask() {
             public void run() {
-                myAlertDialog.dismiss();
+                dToast.dismiss();
                 t.cancel();
             }
         }, mDuration);
@@ -400,13 +405,13 @@ public class TrigonoFragment extends Fragment {
                     // DecimalFormat rounds to at most three decimals, and parsing the text back
                     // drops trailing zeros. For example, 63.43494882 shows as 63.435 and
                     // 53.1301024 shows as 53.13.
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     tvResultValue01.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     tvResultValue02.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     tvResultValue03.setText(dResultVal3.toString());
                 }
                 else {
@@ -555,13 +560,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = (180.000 - dResult01) / 2.000;
                 dResult03 = (180.000 - dResult01) / 2.000;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 tvResultValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 tvResultValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 tvResultValue03.setText(dResultVal3.toString());
             }else{
                 fnToast("Enter H and C");
@@ -595,13 +600,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = 90.000 - dCalcVal000;
                     dResult03 = 90.000 - dCalcVal0000;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     tvResultValue01.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     tvResultValue02.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     tvResultValue03.setText(dResultVal3.toString());
                 }else{ fnToast("Enter W less than C"); }
             }else{
@@ -637,13 +642,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = 90.000 - dCalcVal000;
                 dResult03 = dCalcVal0000 + 90.000;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 tvResultValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 tvResultValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 tvResultValue03.setText(dResultVal3.toString());
             }else{
                 fnToast("Enter H, C and W");
@@ -669,16 +674,16 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = Math.toDegrees(dResult02);
                 dResult03 = 90.000 - dResult02;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 // Results go back into the input fields, since the result rows are hidden in this
                 // section. A second Calculate then counts more than two filled fields and shows
                 // "Enter any two values" until Reset clears them.
                 etValue03.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue04.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
         }
@@ -694,13 +699,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = Math.toDegrees(dResult02);
                 dResult03 = 90.000 - dResult02;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue04.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
         }
@@ -716,13 +721,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = (dEditVal1 * dEditVal1) + (dResult01 * dResult01);
                 dResult02 = Math.sqrt(dResult02);
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
 
@@ -738,13 +743,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = Math.sqrt(dResult02);
                 dResult03 = 90.000 - dEditVal2;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue04.setText(dResultVal3.toString());
             }
         }
@@ -760,13 +765,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = Math.toDegrees(dResult02);
                 dResult03 = 90.000 - dResult02;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue04.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
         }
@@ -781,13 +786,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = (dEditVal1 * dEditVal1) + (dResult01 * dResult01);
                 dResult02 = Math.sqrt(dResult02);
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
         }
@@ -803,13 +808,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = Math.sqrt(dResult02);
                 dResult03 = 90.000 - dEditVal2;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue04.setText(dResultVal3.toString());
             }
         }
@@ -825,13 +830,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = Math.sin(dResult02);
                 dResult02 = dEditVal1 * dResult02;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
         }
@@ -847,13 +852,13 @@ public class TrigonoFragment extends Fragment {
                 dResult01 = Math.sqrt(dResult01);
                 dResult03 = 90.000 - dEditVal2;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue04.setText(dResultVal3.toString());
             }
         }
@@ -910,13 +915,13 @@ public class TrigonoFragment extends Fragment {
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue04.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue05.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue06.setText(dResultVal3.toString());
             }
         }
@@ -946,13 +951,13 @@ public class TrigonoFragment extends Fragment {
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue04.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue06.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -980,13 +985,13 @@ public class TrigonoFragment extends Fragment {
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue05.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue06.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1014,13 +1019,13 @@ public class TrigonoFragment extends Fragment {
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue03.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue04.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1053,13 +1058,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = z1 * 57.29577951308232;
                     dResult03 = z2 * 57.29577951308232;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue03.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     etValue05.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     etValue06.setText(dResultVal3.toString());
                 }
             }
@@ -1087,13 +1092,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = z0 * 57.29577951308232;
                     dResult03 = z2 * 57.29577951308232;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue03.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     etValue04.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     etValue06.setText(dResultVal3.toString());
                 }
             }
@@ -1120,13 +1125,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = z1 * 57.29577951308232;
                     dResult03 = z2 * 57.29577951308232;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue02.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     etValue05.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     etValue06.setText(dResultVal3.toString());
                 }
             }
@@ -1153,13 +1158,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = z1 * 57.29577951308232;
                     dResult03 = z0 * 57.29577951308232;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue02.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     etValue05.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     etValue04.setText(dResultVal3.toString());
                 }
             }
@@ -1186,13 +1191,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = z2 * 57.29577951308232;
                     dResult03 = z0 * 57.29577951308232;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue01.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     etValue06.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     etValue04.setText(dResultVal3.toString());
                 }
             }
@@ -1218,13 +1223,13 @@ public class TrigonoFragment extends Fragment {
                     dResult02 = z0 * 57.29577951308232;
                     dResult03 = z1 * 57.29577951308232;
 
-                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                    dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue01.setText(dResultVal1.toString());
 
-                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                    dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                     etValue04.setText(dResultVal2.toString());
 
-                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                    dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                     etValue05.setText(dResultVal3.toString());
                 }
             }
@@ -1247,13 +1252,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y2;
                 dResult03 = z0 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue04.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1275,13 +1280,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y2;
                 dResult03 = z1 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1301,13 +1306,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y1;
                 dResult03 = z2 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue06.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1327,13 +1332,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y2;
                 dResult03 = z2 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue06.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1353,13 +1358,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y2;
                 dResult03 = z2 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue06.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1379,13 +1384,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y2;
                 dResult03 = z1 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1405,13 +1410,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y1;
                 dResult03 = z1 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue05.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1431,13 +1436,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y2;
                 dResult03 = z0 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue03.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue04.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1457,13 +1462,13 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y1;
                 dResult03 = z0 * 57.29577951308232;
 
-                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###").format(dResult01));
+                dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
 
-                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###").format(dResult02));
+                dResultVal2 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult02));
                 etValue02.setText(dResultVal2.toString());
 
-                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###").format(dResult03));
+                dResultVal3 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult03));
                 etValue04.setText(dResultVal3.toString());
             }
             else{ fnToast("Enter valid values"); }
@@ -1546,9 +1551,9 @@ public class TrigonoFragment extends Fragment {
 
         ivImageExtra = (ImageView)myDialogExtra.findViewById(R.id.imageViewExtra);
 
-        // Only the first two fields are checked. Branches that read more fields get 0 from any
-        // that are empty.
-        if(etValue01.length() != 0 && etValue02.length() != 0){
+        // Only the first two fields are checked, and in section C also a°, which the circumradius
+        // divides by. Branches that read more fields get 0 from any that are empty.
+        if(etValue01.length() != 0 && etValue02.length() != 0 && (selectedSection != 2 || etValue04.length() != 0)){
             // A Section
             if(selectedSection == 0 ){
                 ivImageExtra.setImageResource(R.drawable.in_01);
@@ -1578,24 +1583,24 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtraVal04 = Math.sqrt(dDialogExtraVal04);
 
                 dArea = (dDialogExtraVal01 * dDialogExtraVal02) / 2.000;
-                dArea =  Double.parseDouble(new DecimalFormat("####.##").format(dArea));
+                dArea =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dArea));
 
                 dPerimeter = dDialogExtraVal01 + dDialogExtraVal02 + dDialogExtraVal03;
-                dPerimeter =  Double.parseDouble(new DecimalFormat("####.##").format(dPerimeter));
+                dPerimeter =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dPerimeter));
 
                 // The hypotenuse of a right triangle is a diameter of its circumcircle, so CR =
                 // C/2.
                 dCR = dDialogExtraVal03 / 2.000;
-                dCR =  Double.parseDouble(new DecimalFormat("####.##").format(dCR));
+                dCR =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dCR));
 
                 // This is A − (−B) − C = A + B − C; halved below, it gives the inradius of a right
                 // triangle.
                 dIR = dDialogExtraVal01 - (-dDialogExtraVal02) - dDialogExtraVal03;
                 dIR = dIR / 2.000;
-                dIR =  Double.parseDouble(new DecimalFormat("####.##").format(dIR));
+                dIR =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dIR));
 
                 dHeight = dDialogExtraVal04;
-                dHeight =  Double.parseDouble(new DecimalFormat("####.##").format(dHeight));
+                dHeight =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dHeight));
 
                 tvArea.setText(dArea.toString());
                 tvPerimeter.setText(dPerimeter.toString());
@@ -1630,7 +1635,7 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtraVal01 = dDialogExtra01 - (-dDialogExtra02) - (-dDialogExtra03);
                 // dDialogExtraVal01 is A + B + C, written with double negation. The unrounded sum
                 // feeds the semi-perimeter below.
-                dPerimeter = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal01));
+                dPerimeter = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal01));
 
                 // Area - Heron's formula
                 dDialogExtraVal02 = dDialogExtraVal01 / 2.000;
@@ -1638,13 +1643,13 @@ public class TrigonoFragment extends Fragment {
                 // s=6 and area √(6·3·2·1) = 6.
                 dArea = dDialogExtraVal02 * (dDialogExtraVal02 - dDialogExtra01) * (dDialogExtraVal02 - dDialogExtra02) * (dDialogExtraVal02 - dDialogExtra03);
                 dArea = Math.sqrt(dArea);
-                dArea = Double.parseDouble(new DecimalFormat("####.##").format(dArea));
+                dArea = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dArea));
 
                 // CR
                 dDialogExtraVal03 = dDialogExtra01 / 2.000;
                 // Law of sines: CR = A / (2·sin a). Example 3 / (2·0.6) = 2.5.
                 dDialogExtraVal03 = dDialogExtraVal03 / Math.sin(dDialogExtra04);
-                dCR = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal03));
+                dCR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal03));
 
                 // IR
                 dDialogExtraVal04 = dDialogExtraVal03 * 4.000;
@@ -1653,20 +1658,20 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtraVal04 = dDialogExtraVal04 * Math.sin(dDialogExtra04/2.000);
                 dDialogExtraVal04 = dDialogExtraVal04 * Math.sin(dDialogExtra05/2.000);
                 dDialogExtraVal04 = dDialogExtraVal04 * Math.sin(dDialogExtra06/2.000);
-                dIR = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal04));
+                dIR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal04));
 
                 // Height a
                 dHeight = dDialogExtra03 * Math.sin(dDialogExtra05);
                 // The heights are C·sin b, A·sin c and B·sin a. Example 3, 4, 5: 4, 3 and 2.4.
-                dHeight = Double.parseDouble(new DecimalFormat("####.##").format(dHeight));
+                dHeight = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dHeight));
 
                 // Height b
                 dHeight02 = dDialogExtra01 * Math.sin(dDialogExtra06);
-                dHeight02 = Double.parseDouble(new DecimalFormat("####.##").format(dHeight02));
+                dHeight02 = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dHeight02));
 
                 // Height c
                 dHeight03 = dDialogExtra02 * Math.sin(dDialogExtra04);
-                dHeight03 = Double.parseDouble(new DecimalFormat("####.##").format(dHeight03));
+                dHeight03 = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dHeight03));
 
                 tvPerimeter.setText(dPerimeter.toString());
                 tvArea.setText(dArea.toString());
@@ -1699,12 +1704,12 @@ public class TrigonoFragment extends Fragment {
                 // IR = area / semi-perimeter = C·H / (2·side + C).
                 dDialogExtraVal05 = dDialogExtra02 * dDialogExtra01 / (dDialogExtraVal02 * 2.000 + dDialogExtra02);
 
-                dArea = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal03));
-                dPerimeter = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal02 * 2.000 + dDialogExtra02));
-                dCR = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal04));
-                dIR = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal05));
+                dArea = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal03));
+                dPerimeter = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal02 * 2.000 + dDialogExtra02));
+                dCR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal04));
+                dIR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal05));
                 // The "A = B" row shows the length of the two equal sides.
-                dHeight = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal02));
+                dHeight = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal02));
 
                 tvArea.setText(dArea.toString());
                 tvPerimeter.setText(dPerimeter.toString());
@@ -1757,18 +1762,18 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtraVal08 = Math.sqrt(dDialogExtraVal08);
 
                 // The "A" row shows √(W² + H²), and the "B" row shows √((C−W)² + H²).
-                dHeight = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal02));
-                dHeight02 = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal01));
+                dHeight = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal02));
+                dHeight02 = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal01));
 
-                dArea = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal04 + dDialogExtraVal05));
+                dArea = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal04 + dDialogExtraVal05));
 
-                dPerimeter = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal06));
+                dPerimeter = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal06));
 
-                dCR = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal07 / dDialogExtraVal08));
+                dCR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal07 / dDialogExtraVal08));
 
                 // IR = 2·area / perimeter, taken from the area already rounded to two decimals.
                 dIR = dArea * 2.000;
-                dIR = Double.parseDouble(new DecimalFormat("####.##").format(dIR / dDialogExtraVal06));
+                dIR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dIR / dDialogExtraVal06));
 
                 tvArea.setText(dArea.toString());
                 tvPerimeter.setText(dPerimeter.toString());
@@ -1824,16 +1829,16 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtraVal07 = dDialogExtraVal07 * (dSideA + dSideB - dSideC);
                 dDialogExtraVal07 = Math.sqrt(dDialogExtraVal07);
 
-                dArea = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal03 - dDialogExtraVal04));
-                dPerimeter = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal05));
+                dArea = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal03 - dDialogExtraVal04));
+                dPerimeter = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal05));
                 // IR = 2·area / perimeter, computed here from unrounded values.
-                dIR = Double.parseDouble(new DecimalFormat("####.##").format((dDialogExtraVal03 - dDialogExtraVal04) * 2.000 / dDialogExtraVal05));
+                dIR = Double.parseDouble(new DecimalFormat("####.##", symbols).format((dDialogExtraVal03 - dDialogExtraVal04) * 2.000 / dDialogExtraVal05));
                 // CR = abc / √(P(−a+b+c)(a−b+c)(a+b−c)) = abc/(4·area). Example H=4, C=3, W=3:
                 // sides 5, 3, 7.211, root 24, CR ≈ 4.51.
-                dCR = Double.parseDouble(new DecimalFormat("####.##").format(dDialogExtraVal06 / dDialogExtraVal07));
+                dCR = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal06 / dDialogExtraVal07));
 
-                dHeight = Double.parseDouble(new DecimalFormat("####.##").format(dSideA));
-                dHeight02 = Double.parseDouble(new DecimalFormat("####.##").format(dSideC));
+                dHeight = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dSideA));
+                dHeight02 = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dSideC));
 
                 tvArea.setText(dArea.toString());
                 tvPerimeter.setText(dPerimeter.toString());

@@ -2,8 +2,10 @@ package com.beldario.techno.anglecal;
 
 import static com.beldario.techno.anglecal.AppLauncher.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArcFragmentTest {
@@ -64,11 +67,21 @@ public class ArcFragmentTest {
     }
 
     @Test
-    public void anglesOver360AreRefused() {
+    @Config(qualifiers = "de")
+    public void resultsReadTheSameWhereTheLocaleWritesDecimalCommas() {
+        assertEquals("15.708", result(R.id.radioButton1, "10", "90"));
+    }
+
+    @Test
+    public void anglesOver360AreRefused() throws InterruptedException {
         assertEquals("", result(R.id.radioButton1, "10", "400"));
         assertEquals("Enter value of a° less than 360°", arc.tvToast.getText().toString());
+        Dialog first = arc.myAlertDialog;
         arc.tvToast.setText("");
         assertEquals("", result(R.id.radioButton3, "400", "10"));
         assertEquals("Enter value of a° less than 360°", arc.tvToast.getText().toString());
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiaFragmentTest {
@@ -38,6 +39,12 @@ public class DiaFragmentTest {
         assertEquals("1.701 1.376", diameters(R.id.iconSectionBtn4, "1"));
         assertEquals("2.0 1.732", diameters(R.id.iconSectionBtn5, "1"));
         assertEquals("2.613 2.414", diameters(R.id.iconSectionBtn6, "1"));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void resultsReadTheSameWhereTheLocaleWritesDecimalCommas() {
+        assertEquals("1.155 0.577", diameters(R.id.iconSectionBtn1, "1"));
     }
 
     @Test

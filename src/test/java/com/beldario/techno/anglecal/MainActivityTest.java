@@ -237,14 +237,22 @@ public class MainActivityTest {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }
 
-    @Test
-    public void interstitialShowsAfterThirtySeconds() throws Exception {
-        MainActivity activity = start(false).get();
-        Thread.sleep(31_000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(ShadowDialog.getShownDialogs().stream()
+    private static Dialog interstitial(MainActivity activity) {
+        return ShadowDialog.getShownDialogs().stream()
                 .filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == activity
                         && !(dialog instanceof AlertDialog) && dialog.isShowing())
-                .findFirst().orElse(null));
+                .findFirst().orElse(null);
+    }
+
+    @Test
+    public void interstitialShowsAfterThirtySecondsWhileTheActivityLives() throws Exception {
+        MainActivity activity = start(false).get();
+        ActivityController<MainActivity> destroyed = start(false);
+        destroyed.destroy();
+        Thread.sleep(31_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(interstitial(activity));
+        assertNull(interstitial(destroyed.get()));
+        assertEquals(0, banner(destroyed.get()).getMinimumHeight());
     }
 }

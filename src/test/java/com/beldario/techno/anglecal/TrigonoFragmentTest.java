@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrigonoFragmentTest {
@@ -103,14 +105,18 @@ public class TrigonoFragmentTest {
     }
 
     @Test
-    public void taperGivesItsAngles() {
+    public void taperGivesItsAngles() throws InterruptedException {
         section(1);
         calculate("20", "10", "10");
         assertNumbers(RESULTS, 63.435, 26.565, 53.13);
         calculate("10", "20", "10");
         assertEquals("Enter D2 less than D1", toast());
+        Dialog first = tri.myAlertDialog;
         calculate("", "", "");
         assertEquals("Enter D1, D2 and L", toast());
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
     }
 
     @Test
@@ -203,12 +209,30 @@ public class TrigonoFragmentTest {
         assertExtra(6, 15.21, 4.51, 0.79, 5, 7.21);
     }
 
-    @Test
-    public void extraDialogHidesItsRowsWithoutTwoEntries() {
+    private void assertExtraHidesItsRows() {
         view(R.id.btn_extra).performClick();
         for (int row : new int[] {R.id.layArea, R.id.layPerimeter, R.id.layCR, R.id.layIR, R.id.layHeight}) {
             assertEquals(View.GONE, tri.myDialogExtra.findViewById(row).getVisibility());
         }
         assertTrue(tri.myDialogExtra.isShowing());
+    }
+
+    @Test
+    public void extraDialogHidesItsRowsWithoutTheValuesItReads() {
+        assertExtraHidesItsRows();
+        // the any triangle's circumradius divides by sin a°, which stays empty until Calculate
+        section(2);
+        this.<TextView>view(FIELDS[0]).setText("3");
+        this.<TextView>view(FIELDS[1]).setText("4");
+        this.<TextView>view(FIELDS[2]).setText("5");
+        assertExtraHidesItsRows();
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void resultsReadTheSameWhereTheLocaleWritesDecimalCommas() {
+        calculate("3", "4");
+        assertNumbers(FIELDS, 3, 4, 5, 53.13, 36.87);
+        assertExtra(6, 12, 2.5, 1, 2.4);
     }
 }
