@@ -63,6 +63,12 @@ public class AppLauncher {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
+    /** A tab's toast closes itself 1.5 s after it shows, from a timer that posts to the main looper. */
+    static void waitForToasts() throws InterruptedException {
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void launch() throws Exception {
         MainActivity activity = start(false).get();

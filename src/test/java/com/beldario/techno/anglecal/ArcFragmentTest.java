@@ -1,12 +1,11 @@
 package com.beldario.techno.anglecal;
 
 import static com.beldario.techno.anglecal.AppLauncher.tab;
+import static com.beldario.techno.anglecal.AppLauncher.waitForToasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,12 +25,11 @@ public class ArcFragmentTest {
         arc = (ArcFragment) tab(1);
     }
 
-    /** A toast closes itself 1.5 s after it shows: let that happen within the test that showed it. */
+    /** Lets a toast close within the test that showed it. */
     @After
     public void closeToasts() throws InterruptedException {
         if (arc.myAlertDialog != null) {
-            Thread.sleep(1600);
-            shadowOf(Looper.getMainLooper()).idle();
+            waitForToasts();
         }
     }
 
@@ -80,8 +78,7 @@ public class ArcFragmentTest {
         arc.tvToast.setText("");
         assertEquals("", result(R.id.radioButton3, "400", "10"));
         assertEquals("Enter value of a° less than 360°", arc.tvToast.getText().toString());
-        Thread.sleep(1600);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForToasts();
         assertFalse(first.isShowing());
     }
 }

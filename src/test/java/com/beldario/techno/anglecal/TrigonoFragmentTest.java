@@ -1,13 +1,12 @@
 package com.beldario.techno.anglecal;
 
 import static com.beldario.techno.anglecal.AppLauncher.tab;
+import static com.beldario.techno.anglecal.AppLauncher.waitForToasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,12 +32,11 @@ public class TrigonoFragmentTest {
         tri = (TrigonoFragment) tab(0);
     }
 
-    /** A toast closes itself 1.5 s after it shows: let that happen within the test that showed it. */
+    /** Lets a toast close within the test that showed it. */
     @After
     public void closeToasts() throws InterruptedException {
         if (tri.myAlertDialog != null) {
-            Thread.sleep(1600);
-            shadowOf(Looper.getMainLooper()).idle();
+            waitForToasts();
         }
     }
 
@@ -114,8 +112,7 @@ public class TrigonoFragmentTest {
         Dialog first = tri.myAlertDialog;
         calculate("", "", "");
         assertEquals("Enter D1, D2 and L", toast());
-        Thread.sleep(1600);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForToasts();
         assertFalse(first.isShowing());
     }
 
