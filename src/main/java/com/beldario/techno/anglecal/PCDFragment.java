@@ -2,6 +2,7 @@ package com.beldario.techno.anglecal;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,21 +74,21 @@ public class PCDFragment extends Fragment {
         if (selectedSection == 0) {
             ivMainImage.setImageResource(R.drawable.pcd_image);
             tvEditTitle01.setText("Chord Length"); tvEditTitle02.setText("No. of Holes");
-            // Input type 2 is plain number (integers only); 8194 below adds the decimal flag for
-            // chord lengths.
-            etValue02.setInputType(2);
+            // A plain number takes whole hole counts only; section 2 below adds the decimal flag
+            // for chord lengths.
+            etValue02.setInputType(InputType.TYPE_CLASS_NUMBER);
             tvResultTitle01.setText("PCD (Dia.)"); tvResultTitle02.setText("Angle\u00B0"); tvResultTitle03.setText("Arc Length");
         }
         if (selectedSection == 1) {
             ivMainImage.setImageResource(R.drawable.pcd_image);
             tvEditTitle01.setText("PCD (Dia.)"); tvEditTitle02.setText("No. of Holes");
-            etValue02.setInputType(2);
+            etValue02.setInputType(InputType.TYPE_CLASS_NUMBER);
             tvResultTitle01.setText("Chord Length"); tvResultTitle02.setText("Angle\u00B0"); tvResultTitle03.setText("Arc Length");
         }
         if (selectedSection == 2) {
             ivMainImage.setImageResource(R.drawable.pcd_image);
             tvEditTitle01.setText("PCD (Dia.)"); tvEditTitle02.setText("Chord Length");
-            etValue02.setInputType(8194);
+            etValue02.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             tvResultTitle01.setText("No. of Holes"); tvResultTitle02.setText("Angle\u00B0"); tvResultTitle03.setText("Arc Length");
         }
     }

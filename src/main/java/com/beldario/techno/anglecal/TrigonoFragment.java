@@ -716,7 +716,7 @@ public class TrigonoFragment extends Fragment {
             dEditVal2 = Double.parseDouble("0" + etValue04.getText().toString());
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
                 dResult03 = 90.000 - dEditVal2;
-                dResult01 = dEditVal2 * 3.141592653589793 / 180.000;
+                dResult01 = dEditVal2 * Math.PI / 180.000;
                 dResult01 = Math.tan(dResult01) * dEditVal1;
                 dResult02 = (dEditVal1 * dEditVal1) + (dResult01 * dResult01);
                 dResult02 = Math.sqrt(dResult02);
@@ -737,7 +737,7 @@ public class TrigonoFragment extends Fragment {
             dEditVal1 = Double.parseDouble("0" + etValue01.getText().toString());
             dEditVal2 = Double.parseDouble("0" + etValue05.getText().toString());
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
-                dResult01 = (90.000 - dEditVal2) * 3.141592653589793 / 180.000;
+                dResult01 = (90.000 - dEditVal2) * Math.PI / 180.000;
                 dResult01 = Math.tan(dResult01) * dEditVal1;
                 dResult02 = (dEditVal1 * dEditVal1) + (dResult01 * dResult01);
                 dResult02 = Math.sqrt(dResult02);
@@ -781,7 +781,7 @@ public class TrigonoFragment extends Fragment {
             dEditVal2 = Double.parseDouble("0" + etValue04.getText().toString());
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
                 dResult03 = 90.000 - dEditVal2;
-                dResult01 = dEditVal2 * 3.141592653589793 / 180.000;
+                dResult01 = dEditVal2 * Math.PI / 180.000;
                 dResult01 = dEditVal1 / Math.tan(dResult01);
                 dResult02 = (dEditVal1 * dEditVal1) + (dResult01 * dResult01);
                 dResult02 = Math.sqrt(dResult02);
@@ -801,7 +801,7 @@ public class TrigonoFragment extends Fragment {
             dEditVal1 = Double.parseDouble("0" + etValue02.getText().toString());
             dEditVal2 = Double.parseDouble("0" + etValue05.getText().toString());
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
-                dResult01 = dEditVal2 * 3.141592653589793 / 180.000;
+                dResult01 = dEditVal2 * Math.PI / 180.000;
                 dResult01 = Math.tan(dResult01);
                 dResult01 = dResult01 * dEditVal1;
                 dResult02 = (dEditVal1 * dEditVal1) + (dResult01 * dResult01);
@@ -824,7 +824,7 @@ public class TrigonoFragment extends Fragment {
             dEditVal2 = Double.parseDouble("0" + etValue04.getText().toString());
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
                 dResult03 = 90.000 - dEditVal2;
-                dResult02 = dEditVal2 * 3.141592653589793 / 180.000;
+                dResult02 = dEditVal2 * Math.PI / 180.000;
                 dResult01 = Math.cos(dResult02);
                 dResult01 = dEditVal1 * dResult01;
                 dResult02 = Math.sin(dResult02);
@@ -845,7 +845,7 @@ public class TrigonoFragment extends Fragment {
             dEditVal1 = Double.parseDouble("0" + etValue03.getText().toString());
             dEditVal2 = Double.parseDouble("0" + etValue05.getText().toString());
             if( dEditVal1 > 0.000 && dEditVal2 > 0.000 ) {
-                dResult02 = dEditVal2 * 3.141592653589793 / 180.000;
+                dResult02 = dEditVal2 * Math.PI / 180.000;
                 dResult02 = Math.cos(dResult02);
                 dResult02 = dEditVal1 * dResult02;
                 dResult01 = (dEditVal1 * dEditVal1) - (dResult02 * dResult02);
@@ -901,19 +901,18 @@ public class TrigonoFragment extends Fragment {
                 dResult01 = y1 * y1 - (-y2) * y2 - y0 * y0;
                 dResult01 = dResult01 / (2.000 * y1 * y2);
                 dResult01 = Math.acos(dResult01);
-                // 57.29577951308232 is 180/π, degrees per radian, the same factor Math.toDegrees
-                // applies.
-                dResult01 = dResult01 * 57.29577951308232;
+                // 180/π is degrees per radian, the same factor Math.toDegrees applies.
+                dResult01 = dResult01 * (180 / Math.PI);
 
                 dResult02 = y0 * y0 - (-y2) * y2 - y1 * y1;
                 dResult02 = dResult02 / (2.000 * y0 * y2);
                 dResult02 = Math.acos(dResult02);
-                dResult02 = dResult02 * 57.29577951308232;
+                dResult02 = dResult02 * (180 / Math.PI);
 
                 dResult03 = y0 * y0 - (-y1) * y1 - y2 * y2;
                 dResult03 = dResult03 / (2.000 * y0 * y1);
                 dResult03 = Math.acos(dResult03);
-                dResult03 = dResult03 * 57.29577951308232;
+                dResult03 = dResult03 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue04.setText(dResultVal1.toString());
@@ -933,8 +932,8 @@ public class TrigonoFragment extends Fragment {
             // A zero or empty entry shows "Enter valid values" here, while fnCalculateSection01
             // leaves its fields unchanged in the same situation.
             if( y0 > 0.000 && z1 > 0.000 && y2 > 0.000 ) {
-                // Degrees to radians with π written out, as Math.toRadians does.
-                z1  = z1 * 3.141592653589793 / 180.0000;
+                // Degrees to radians, as Math.toRadians does.
+                z1  = z1 * Math.PI / 180.0000;
                 // Law of cosines for the side opposite b°: B² = A² + C² − 2AC·cos(b). The other
                 // two angles then follow from the three sides, as in case "01".
                 y1  = y0 * y0 - (-y2) * y2 - 2.000 * y0 * y2 * Math.cos(z1);
@@ -944,12 +943,12 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y1 * y1 - (-y2) * y2 - y0 * y0;
                 dResult02 = dResult02 / (2.000 * y1 * y2);
                 dResult02 = Math.acos(dResult02);
-                dResult02 = dResult02 * 57.29577951308232;
+                dResult02 = dResult02 * (180 / Math.PI);
 
                 dResult03 = y0 * y0 - (-y1) * y1 - y2 * y2;
                 dResult03 = dResult03 / (2.000 * y0 * y1);
                 dResult03 = Math.acos(dResult03);
-                dResult03 = dResult03 * 57.29577951308232;
+                dResult03 = dResult03 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
@@ -970,7 +969,7 @@ public class TrigonoFragment extends Fragment {
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
 
             if( y1 > 0.000 && z0 > 0.000 && y2 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
+                z0  = z0 * Math.PI / 180.0000;
                 y0  = y1 * y1 - (-y2) * y2 - 2.000 * y1 * y2 * Math.cos(z0);
                 y0  = Math.sqrt(y0);
 
@@ -978,12 +977,12 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y0 * y0 - (-y2) * y2 - y1 * y1;
                 dResult02 = dResult02 / (2.000 * y0 * y2);
                 dResult02 = Math.acos(dResult02);
-                dResult02 = dResult02 * 57.29577951308232;
+                dResult02 = dResult02 * (180 / Math.PI);
 
                 dResult03 = y0 * y0 - (-y1) * y1 - y2 * y2;
                 dResult03 = dResult03 / (2.000 * y0 * y1);
                 dResult03 = Math.acos(dResult03);
-                dResult03 = dResult03 * 57.29577951308232;
+                dResult03 = dResult03 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1004,7 +1003,7 @@ public class TrigonoFragment extends Fragment {
             y1  = Double.parseDouble("0" + etValue02.getText().toString());
 
             if( y0 > 0.000 && z2 > 0.000 && y1 > 0.000 ) {
-                z2  = z2 * 3.141592653589793 / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
                 y2 = y0 * y0 - (-y1) * y1 - 2.000 * y0 * y1 * Math.cos(z2);
                 y2 = Math.sqrt(y2);
 
@@ -1012,12 +1011,12 @@ public class TrigonoFragment extends Fragment {
                 dResult02 = y1 * y1 - (-y2) * y2 - y0 * y0;
                 dResult02 = dResult02 / (2.000 * y1 * y2);
                 dResult02 = Math.acos(dResult02);
-                dResult02 = dResult02 * 57.29577951308232;
+                dResult02 = dResult02 * (180 / Math.PI);
 
                 dResult03 = y0 * y0 - (-y2) * y2 - y1 * y1;
                 dResult03 = dResult03 / (2.000 * y0 * y2);
                 dResult03 = Math.acos(dResult03);
-                dResult03 = dResult03 * 57.29577951308232;
+                dResult03 = dResult03 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue03.setText(dResultVal1.toString());
@@ -1037,7 +1036,7 @@ public class TrigonoFragment extends Fragment {
             y1  = Double.parseDouble("0" + etValue02.getText().toString());
             z0  = Double.parseDouble("0" + etValue04.getText().toString());
             if( y0 > 0.000 && y1 > 0.000 && z0 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
+                z0  = z0 * Math.PI / 180.0000;
                 dExtraCal01 = y1 * Math.sin(z0) / y0 ;
                 dExtraCal01 = Math.abs(dExtraCal01);
 
@@ -1051,12 +1050,12 @@ public class TrigonoFragment extends Fragment {
                     z1 = Math.asin(z1);
                     // The third angle is π minus the other two, then the third side follows from
                     // the law of sines.
-                    z2 = 3.141592653589793 - z1 - z0;
+                    z2 = Math.PI - z1 - z0;
 
                     y2 = y1 * Math.sin(z2) / Math.sin(z1);
                     dResult01 = y2;
-                    dResult02 = z1 * 57.29577951308232;
-                    dResult03 = z2 * 57.29577951308232;
+                    dResult02 = z1 * (180 / Math.PI);
+                    dResult03 = z2 * (180 / Math.PI);
 
                     dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue03.setText(dResultVal1.toString());
@@ -1076,7 +1075,7 @@ public class TrigonoFragment extends Fragment {
             y1  = Double.parseDouble("0" + etValue02.getText().toString());
             z1  = Double.parseDouble("0" + etValue05.getText().toString());
             if( y0 > 0.000 && y1 > 0.000 && z1 > 0.000 ) {
-                z1  = z1 * 3.141592653589793 / 180.0000;
+                z1  = z1 * Math.PI / 180.0000;
                 dExtraCal01 = y0 * Math.sin(z1) / y1 ;
                 dExtraCal01 = Math.abs(dExtraCal01);
 
@@ -1084,13 +1083,13 @@ public class TrigonoFragment extends Fragment {
                 else {
                     z0 = Math.sin(z1) * y0 / y1;
                     z0 = Math.asin(z0);
-                    z2 = 3.141592653589793 - z1 - z0;
+                    z2 = Math.PI - z1 - z0;
 
                     y2 = y1 * Math.sin(z2) / Math.sin(z1);
 
                     dResult01 = y2;
-                    dResult02 = z0 * 57.29577951308232;
-                    dResult03 = z2 * 57.29577951308232;
+                    dResult02 = z0 * (180 / Math.PI);
+                    dResult03 = z2 * (180 / Math.PI);
 
                     dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue03.setText(dResultVal1.toString());
@@ -1110,20 +1109,20 @@ public class TrigonoFragment extends Fragment {
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             z0  = Double.parseDouble("0" + etValue04.getText().toString());
             if( y0 > 0.000 && y2 > 0.000 && z0 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
+                z0  = z0 * Math.PI / 180.0000;
                 dExtraCal01 = y2 * Math.sin(z0) / y0 ;
                 dExtraCal01 = Math.abs(dExtraCal01);
 
                 if(dExtraCal01 > 1){ fnToast("Not calculable"); }
                 else {
                     z2 = Math.asin(Math.sin(z0) * y2 / y0);
-                    z1 = 3.141592653589793 - z2 - z0;
+                    z1 = Math.PI - z2 - z0;
 
                     y1 = y2 * Math.sin(z1) / Math.sin(z2);
 
                     dResult01 = y1;
-                    dResult02 = z1 * 57.29577951308232;
-                    dResult03 = z2 * 57.29577951308232;
+                    dResult02 = z1 * (180 / Math.PI);
+                    dResult03 = z2 * (180 / Math.PI);
 
                     dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue02.setText(dResultVal1.toString());
@@ -1143,20 +1142,20 @@ public class TrigonoFragment extends Fragment {
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             if( y0 > 0.000 && y2 > 0.000 && z2 > 0.000 ) {
-                z2  = z2 * 3.141592653589793 / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
                 dExtraCal01 = y0 * Math.sin(z2) / y2 ;
                 dExtraCal01 = Math.abs(dExtraCal01);
 
                 if(dExtraCal01 > 1){ fnToast("Not calculable"); }
                 else {
                     z0 = Math.asin(Math.sin(z2) * y0 / y2);
-                    z1 = 3.141592653589793 - z0 - z2;
+                    z1 = Math.PI - z0 - z2;
 
                     y1 = y2 * Math.sin(z1) / Math.sin(z2);
 
                     dResult01 = y1;
-                    dResult02 = z1 * 57.29577951308232;
-                    dResult03 = z0 * 57.29577951308232;
+                    dResult02 = z1 * (180 / Math.PI);
+                    dResult03 = z0 * (180 / Math.PI);
 
                     dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue02.setText(dResultVal1.toString());
@@ -1176,20 +1175,20 @@ public class TrigonoFragment extends Fragment {
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             z1  = Double.parseDouble("0" + etValue05.getText().toString());
             if( y1 > 0.000 && y2 > 0.000 && z1 > 0.000 ) {
-                z1  = z1 * 3.141592653589793 / 180.0000;
+                z1  = z1 * Math.PI / 180.0000;
                 dExtraCal01 = y2 * Math.sin(z1) / y1 ;
                 dExtraCal01 = Math.abs(dExtraCal01);
 
                 if(dExtraCal01 > 1){ fnToast("Not calculable"); }
                 else {
                     z2 = Math.asin(Math.sin(z1) * y2 / y1);
-                    z0 = 3.141592653589793 - z2 - z1;
+                    z0 = Math.PI - z2 - z1;
 
                     y0 = y2 * Math.sin(z0) / Math.sin(z2);
 
                     dResult01 = y0;
-                    dResult02 = z2 * 57.29577951308232;
-                    dResult03 = z0 * 57.29577951308232;
+                    dResult02 = z2 * (180 / Math.PI);
+                    dResult03 = z0 * (180 / Math.PI);
 
                     dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue01.setText(dResultVal1.toString());
@@ -1208,20 +1207,20 @@ public class TrigonoFragment extends Fragment {
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             if( y1 > 0.000 && y2 > 0.000 && z2 > 0.000 ) {
-                z2  = z2 * 3.141592653589793 / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
                 dExtraCal01 = y1 * Math.sin(z2) / y2 ;
                 dExtraCal01 = Math.abs(dExtraCal01);
 
                 if(dExtraCal01 > 1){ fnToast("Not calculable"); }
                 else {
                     z1 = Math.asin(Math.sin(z2) * y1 / y2);
-                    z0 = 3.141592653589793 - z1 - z2;
+                    z0 = Math.PI - z1 - z2;
 
                     y0 = y2 * Math.sin(z0) / Math.sin(z2);
 
                     dResult01 = y0;
-                    dResult02 = z0 * 57.29577951308232;
-                    dResult03 = z1 * 57.29577951308232;
+                    dResult02 = z0 * (180 / Math.PI);
+                    dResult03 = z1 * (180 / Math.PI);
 
                     dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                     etValue01.setText(dResultVal1.toString());
@@ -1242,15 +1241,15 @@ public class TrigonoFragment extends Fragment {
             z1  = Double.parseDouble("0" + etValue05.getText().toString());
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             if( y0 > 0.000 && z1 > 0.000 && z2 > 0.000 ) {
-                z1  = z1 * 3.141592653589793 / 180.0000;
-                z2  = z2 * 3.141592653589793 / 180.0000;
-                z0 = 3.141592653589793 - z1 - z2;
+                z1  = z1 * Math.PI / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
+                z0 = Math.PI - z1 - z2;
                 y1  = y0 * Math.sin(z1) / Math.sin(z0);
                 y2 = y0 * Math.sin(z2) / Math.sin(z0);
 
                 dResult01 = y1;
                 dResult02 = y2;
-                dResult03 = z0 * 57.29577951308232;
+                dResult03 = z0 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
@@ -1270,15 +1269,15 @@ public class TrigonoFragment extends Fragment {
             y1  = Double.parseDouble("0" + etValue02.getText().toString());
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             if( z0 > 0.000 && y1 > 0.000 && z2 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
-                z2  = z2 * 3.141592653589793 / 180.0000;
-                z1 = 3.141592653589793 - z0 - z2;
+                z0  = z0 * Math.PI / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
+                z1 = Math.PI - z0 - z2;
                 y0  = y1 * Math.sin(z0) / Math.sin(z1);
                 y2 = y1 * Math.sin(z2) / Math.sin(z1);
 
                 dResult01 = y0;
                 dResult02 = y2;
-                dResult03 = z1 * 57.29577951308232;
+                dResult03 = z1 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1296,15 +1295,15 @@ public class TrigonoFragment extends Fragment {
             z1  = Double.parseDouble("0" + etValue05.getText().toString());
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             if( z0 > 0.000 && z1 > 0.000 && y2 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
-                z1  = z1 * 3.141592653589793 / 180.0000;
-                z2 = 3.141592653589793 - z0 - z1;
+                z0  = z0 * Math.PI / 180.0000;
+                z1  = z1 * Math.PI / 180.0000;
+                z2 = Math.PI - z0 - z1;
                 y0  = y2 * Math.sin(z0) / Math.sin(z2);
                 y1 = y2 * Math.sin(z1) / Math.sin(z2);
 
                 dResult01 = y0;
                 dResult02 = y1;
-                dResult03 = z2 * 57.29577951308232;
+                dResult03 = z2 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1322,15 +1321,15 @@ public class TrigonoFragment extends Fragment {
             z1  = Double.parseDouble("0" + etValue05.getText().toString());
             y0  = Double.parseDouble("0" + etValue01.getText().toString());
             if( z0 > 0.000 && z1 > 0.000 && y0 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
-                z1  = z1 * 3.141592653589793 / 180.0000;
-                z2 = 3.141592653589793 - z1 - z0;
+                z0  = z0 * Math.PI / 180.0000;
+                z1  = z1 * Math.PI / 180.0000;
+                z2 = Math.PI - z1 - z0;
                 y1  = y0 * Math.sin(z1) / Math.sin(z0);
                 y2 = y0 * Math.sin(z2) / Math.sin(z0);
 
                 dResult01 = y1;
                 dResult02 = y2;
-                dResult03 = z2 * 57.29577951308232;
+                dResult03 = z2 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
@@ -1348,15 +1347,15 @@ public class TrigonoFragment extends Fragment {
             z1  = Double.parseDouble("0" + etValue05.getText().toString());
             y1  = Double.parseDouble("0" + etValue02.getText().toString());
             if( z0 > 0.000 && z1 > 0.000 && y1 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
-                z1  = z1 * 3.141592653589793 / 180.0000;
-                z2 = 3.141592653589793 - z1 - z0;
+                z0  = z0 * Math.PI / 180.0000;
+                z1  = z1 * Math.PI / 180.0000;
+                z2 = Math.PI - z1 - z0;
                 y0  = y1 * Math.sin(z0) / Math.sin(z1);
                 y2 = y1 * Math.sin(z2) / Math.sin(z1);
 
                 dResult01 = y0;
                 dResult02 = y2;
-                dResult03 = z2 * 57.29577951308232;
+                dResult03 = z2 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1374,15 +1373,15 @@ public class TrigonoFragment extends Fragment {
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             y0  = Double.parseDouble("0" + etValue01.getText().toString());
             if( z0 > 0.000 && z2 > 0.000 && y0 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
-                z2  = z2 * 3.141592653589793 / 180.0000;
-                z1 = 3.141592653589793 - z2 - z0;
+                z0  = z0 * Math.PI / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
+                z1 = Math.PI - z2 - z0;
                 y1  = y0 * Math.sin(z1) / Math.sin(z0);
                 y2 = y0 * Math.sin(z2) / Math.sin(z0);
 
                 dResult01 = y1;
                 dResult02 = y2;
-                dResult03 = z1 * 57.29577951308232;
+                dResult03 = z1 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue02.setText(dResultVal1.toString());
@@ -1400,15 +1399,15 @@ public class TrigonoFragment extends Fragment {
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             if( z0 > 0.000 && z2 > 0.000 && y2 > 0.000 ) {
-                z0  = z0 * 3.141592653589793 / 180.0000;
-                z2  = z2 * 3.141592653589793 / 180.0000;
-                z1 = 3.141592653589793 - z2 - z0;
+                z0  = z0 * Math.PI / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
+                z1 = Math.PI - z2 - z0;
                 y0  = y2 * Math.sin(z0) / Math.sin(z2);
                 y1 = y2 * Math.sin(z1) / Math.sin(z2);
 
                 dResult01 = y0;
                 dResult02 = y1;
-                dResult03 = z1 * 57.29577951308232;
+                dResult03 = z1 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1426,15 +1425,15 @@ public class TrigonoFragment extends Fragment {
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             y1  = Double.parseDouble("0" + etValue02.getText().toString());
             if( z1 > 0.000 && z2 > 0.000 && y1 > 0.000 ) {
-                z1  = z1 * 3.141592653589793 / 180.0000;
-                z2  = z2 * 3.141592653589793 / 180.0000;
-                z0 = 3.141592653589793 - z2 - z1;
+                z1  = z1 * Math.PI / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
+                z0 = Math.PI - z2 - z1;
                 y0  = y1 * Math.sin(z0) / Math.sin(z1);
                 y2 = y1 * Math.sin(z2) / Math.sin(z1);
 
                 dResult01 = y0;
                 dResult02 = y2;
-                dResult03 = z0 * 57.29577951308232;
+                dResult03 = z0 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1452,15 +1451,15 @@ public class TrigonoFragment extends Fragment {
             z2  = Double.parseDouble("0" + etValue06.getText().toString());
             y2  = Double.parseDouble("0" + etValue03.getText().toString());
             if( z1 > 0.000 && z2 > 0.000 && y2 > 0.000 ) {
-                z1  = z1 * 3.141592653589793 / 180.0000;
-                z2  = z2 * 3.141592653589793 / 180.0000;
-                z0 = 3.141592653589793 - z2 - z1;
+                z1  = z1 * Math.PI / 180.0000;
+                z2  = z2 * Math.PI / 180.0000;
+                z0 = Math.PI - z2 - z1;
                 y0  = y2 * Math.sin(z0) / Math.sin(z2);
                 y1 = y2 * Math.sin(z1) / Math.sin(z2);
 
                 dResult01 = y0;
                 dResult02 = y1;
-                dResult03 = z0 * 57.29577951308232;
+                dResult03 = z0 * (180 / Math.PI);
 
                 dResultVal1 = Double.parseDouble(new DecimalFormat("####.###", symbols).format(dResult01));
                 etValue01.setText(dResultVal1.toString());
@@ -1627,9 +1626,9 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtra05 = Double.parseDouble("0" + etValue05.getText().toString());
                 dDialogExtra06 = Double.parseDouble("0" + etValue06.getText().toString());
 
-                dDialogExtra04 = dDialogExtra04 * 3.141592653589793 / 180.000;
-                dDialogExtra05 = dDialogExtra05 * 3.141592653589793 / 180.000;
-                dDialogExtra06 = dDialogExtra06 * 3.141592653589793 / 180.000;
+                dDialogExtra04 = dDialogExtra04 * Math.PI / 180.000;
+                dDialogExtra05 = dDialogExtra05 * Math.PI / 180.000;
+                dDialogExtra06 = dDialogExtra06 * Math.PI / 180.000;
 
                 // Perimeter
                 dDialogExtraVal01 = dDialogExtra01 - (-dDialogExtra02) - (-dDialogExtra03);
