@@ -895,21 +895,21 @@ public class TrigonoFragment extends Fragment {
             // 1.
             if( y0 + y1 <= y2 || y0 + y2 <= y1 || y1 + y2 <= y0 ){ fnToast("Triangle is not possible"); }
             else{
-                // y1*y1 - (-y2)*y2 - y0*y0 equals B² + C² − A², so the law of cosines gives the
-                // angle opposite A. Example A=3, B=4, C=5: (16+25−9)/40 = 0.8 and acos gives
+                // B² + C² − A² over 2BC is, by the law of cosines, the cosine of the angle
+                // opposite A. Example A=3, B=4, C=5: (16+25−9)/40 = 0.8 and acos gives
                 // 36.87°; the other two angles come out 53.13° and 90°.
-                dResult01 = y1 * y1 - (-y2) * y2 - y0 * y0;
+                dResult01 = y1 * y1 + y2 * y2 - y0 * y0;
                 dResult01 = dResult01 / (2.000 * y1 * y2);
                 dResult01 = Math.acos(dResult01);
                 // 180/π is degrees per radian, the same factor Math.toDegrees applies.
                 dResult01 = dResult01 * (180 / Math.PI);
 
-                dResult02 = y0 * y0 - (-y2) * y2 - y1 * y1;
+                dResult02 = y0 * y0 + y2 * y2 - y1 * y1;
                 dResult02 = dResult02 / (2.000 * y0 * y2);
                 dResult02 = Math.acos(dResult02);
                 dResult02 = dResult02 * (180 / Math.PI);
 
-                dResult03 = y0 * y0 - (-y1) * y1 - y2 * y2;
+                dResult03 = y0 * y0 + y1 * y1 - y2 * y2;
                 dResult03 = dResult03 / (2.000 * y0 * y1);
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * (180 / Math.PI);
@@ -936,16 +936,16 @@ public class TrigonoFragment extends Fragment {
                 z1  = z1 * Math.PI / 180.0000;
                 // Law of cosines for the side opposite b°: B² = A² + C² − 2AC·cos(b). The other
                 // two angles then follow from the three sides, as in case "01".
-                y1  = y0 * y0 - (-y2) * y2 - 2.000 * y0 * y2 * Math.cos(z1);
+                y1  = y0 * y0 + y2 * y2 - 2.000 * y0 * y2 * Math.cos(z1);
                 y1  = Math.sqrt(y1);
 
                 dResult01 = y1;
-                dResult02 = y1 * y1 - (-y2) * y2 - y0 * y0;
+                dResult02 = y1 * y1 + y2 * y2 - y0 * y0;
                 dResult02 = dResult02 / (2.000 * y1 * y2);
                 dResult02 = Math.acos(dResult02);
                 dResult02 = dResult02 * (180 / Math.PI);
 
-                dResult03 = y0 * y0 - (-y1) * y1 - y2 * y2;
+                dResult03 = y0 * y0 + y1 * y1 - y2 * y2;
                 dResult03 = dResult03 / (2.000 * y0 * y1);
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * (180 / Math.PI);
@@ -970,16 +970,16 @@ public class TrigonoFragment extends Fragment {
 
             if( y1 > 0.000 && z0 > 0.000 && y2 > 0.000 ) {
                 z0  = z0 * Math.PI / 180.0000;
-                y0  = y1 * y1 - (-y2) * y2 - 2.000 * y1 * y2 * Math.cos(z0);
+                y0  = y1 * y1 + y2 * y2 - 2.000 * y1 * y2 * Math.cos(z0);
                 y0  = Math.sqrt(y0);
 
                 dResult01 = y0;
-                dResult02 = y0 * y0 - (-y2) * y2 - y1 * y1;
+                dResult02 = y0 * y0 + y2 * y2 - y1 * y1;
                 dResult02 = dResult02 / (2.000 * y0 * y2);
                 dResult02 = Math.acos(dResult02);
                 dResult02 = dResult02 * (180 / Math.PI);
 
-                dResult03 = y0 * y0 - (-y1) * y1 - y2 * y2;
+                dResult03 = y0 * y0 + y1 * y1 - y2 * y2;
                 dResult03 = dResult03 / (2.000 * y0 * y1);
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * (180 / Math.PI);
@@ -1004,16 +1004,16 @@ public class TrigonoFragment extends Fragment {
 
             if( y0 > 0.000 && z2 > 0.000 && y1 > 0.000 ) {
                 z2  = z2 * Math.PI / 180.0000;
-                y2 = y0 * y0 - (-y1) * y1 - 2.000 * y0 * y1 * Math.cos(z2);
+                y2 = y0 * y0 + y1 * y1 - 2.000 * y0 * y1 * Math.cos(z2);
                 y2 = Math.sqrt(y2);
 
                 dResult01 = y2;
-                dResult02 = y1 * y1 - (-y2) * y2 - y0 * y0;
+                dResult02 = y1 * y1 + y2 * y2 - y0 * y0;
                 dResult02 = dResult02 / (2.000 * y1 * y2);
                 dResult02 = Math.acos(dResult02);
                 dResult02 = dResult02 * (180 / Math.PI);
 
-                dResult03 = y0 * y0 - (-y2) * y2 - y1 * y1;
+                dResult03 = y0 * y0 + y2 * y2 - y1 * y1;
                 dResult03 = dResult03 / (2.000 * y0 * y2);
                 dResult03 = Math.acos(dResult03);
                 dResult03 = dResult03 * (180 / Math.PI);
@@ -1592,9 +1592,8 @@ public class TrigonoFragment extends Fragment {
                 dCR = dDialogExtraVal03 / 2.000;
                 dCR =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dCR));
 
-                // This is A − (−B) − C = A + B − C; halved below, it gives the inradius of a right
-                // triangle.
-                dIR = dDialogExtraVal01 - (-dDialogExtraVal02) - dDialogExtraVal03;
+                // A + B − C, halved below, gives the inradius of a right triangle.
+                dIR = dDialogExtraVal01 + dDialogExtraVal02 - dDialogExtraVal03;
                 dIR = dIR / 2.000;
                 dIR =  Double.parseDouble(new DecimalFormat("####.##", symbols).format(dIR));
 
@@ -1631,9 +1630,8 @@ public class TrigonoFragment extends Fragment {
                 dDialogExtra06 = dDialogExtra06 * Math.PI / 180.000;
 
                 // Perimeter
-                dDialogExtraVal01 = dDialogExtra01 - (-dDialogExtra02) - (-dDialogExtra03);
-                // dDialogExtraVal01 is A + B + C, written with double negation. The unrounded sum
-                // feeds the semi-perimeter below.
+                dDialogExtraVal01 = dDialogExtra01 + dDialogExtra02 + dDialogExtra03;
+                // The unrounded sum feeds the semi-perimeter below.
                 dPerimeter = Double.parseDouble(new DecimalFormat("####.##", symbols).format(dDialogExtraVal01));
 
                 // Area - Heron's formula
