@@ -103,7 +103,7 @@ public class TrigonoFragment extends Fragment {
         final WindowManager.LayoutParams myParams = new WindowManager.LayoutParams();
         myParams.copyFrom(myAlertDialog.getWindow().getAttributes());
         myParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        tvToast = (TextView)myAlertDialog.findViewById(R.id.txt_toast);
+        tvToast = myAlertDialog.findViewById(R.id.txt_toast);
         tvToast.setText(displayText);
         myAlertDialog.show();
         // The width is applied after show(); the other attributes were copied from the dialog's
@@ -1523,32 +1523,32 @@ public class TrigonoFragment extends Fragment {
 
         // Every row starts visible, and each branch hides what it does not use, so a reused layout
         // state never carries over.
-        layArea = (LinearLayout)myDialogExtra.findViewById(R.id.layArea);
+        layArea = myDialogExtra.findViewById(R.id.layArea);
         layArea.setVisibility(View.VISIBLE);
-        layPerimeter = (LinearLayout)myDialogExtra.findViewById(R.id.layPerimeter);
+        layPerimeter = myDialogExtra.findViewById(R.id.layPerimeter);
         layPerimeter.setVisibility(View.VISIBLE);
-        layCR = (LinearLayout)myDialogExtra.findViewById(R.id.layCR);
+        layCR = myDialogExtra.findViewById(R.id.layCR);
         layCR.setVisibility(View.VISIBLE);
-        layIR = (LinearLayout)myDialogExtra.findViewById(R.id.layIR);
+        layIR = myDialogExtra.findViewById(R.id.layIR);
         layIR.setVisibility(View.VISIBLE);
-        layHeight = (LinearLayout)myDialogExtra.findViewById(R.id.layHeight);
+        layHeight = myDialogExtra.findViewById(R.id.layHeight);
         layHeight.setVisibility(View.VISIBLE);
-        layHeight02 = (LinearLayout)myDialogExtra.findViewById(R.id.layHeight_02);
+        layHeight02 = myDialogExtra.findViewById(R.id.layHeight_02);
         layHeight02.setVisibility(View.VISIBLE);
-        layHeight03 = (LinearLayout)myDialogExtra.findViewById(R.id.layHeight_03);
+        layHeight03 = myDialogExtra.findViewById(R.id.layHeight_03);
         layHeight03.setVisibility(View.VISIBLE);
 
-        tvArea = (TextView)myDialogExtra.findViewById(R.id.tvArea);
-        tvPerimeter = (TextView)myDialogExtra.findViewById(R.id.tvPerimeter);
-        tvCR = (TextView)myDialogExtra.findViewById(R.id.tvCR);
-        tvIR = (TextView)myDialogExtra.findViewById(R.id.tvIR);
-        tvHeight = (TextView)myDialogExtra.findViewById(R.id.tvHeight);
-        tvHeightTitle = (TextView)myDialogExtra.findViewById(R.id.tvHeightTitle);
-        tvHeight02 = (TextView)myDialogExtra.findViewById(R.id.tvHeight_02);
-        tvHeightTitle02 = (TextView)myDialogExtra.findViewById(R.id.tvHeightTitle_02);
-        tvHeight03 = (TextView)myDialogExtra.findViewById(R.id.tvHeight_03);
+        tvArea = myDialogExtra.findViewById(R.id.tvArea);
+        tvPerimeter = myDialogExtra.findViewById(R.id.tvPerimeter);
+        tvCR = myDialogExtra.findViewById(R.id.tvCR);
+        tvIR = myDialogExtra.findViewById(R.id.tvIR);
+        tvHeight = myDialogExtra.findViewById(R.id.tvHeight);
+        tvHeightTitle = myDialogExtra.findViewById(R.id.tvHeightTitle);
+        tvHeight02 = myDialogExtra.findViewById(R.id.tvHeight_02);
+        tvHeightTitle02 = myDialogExtra.findViewById(R.id.tvHeightTitle_02);
+        tvHeight03 = myDialogExtra.findViewById(R.id.tvHeight_03);
 
-        ivImageExtra = (ImageView)myDialogExtra.findViewById(R.id.imageViewExtra);
+        ivImageExtra = myDialogExtra.findViewById(R.id.imageViewExtra);
 
         // Only the first two fields are checked, and in section C also a°, which the circumradius
         // divides by. Branches that read more fields get 0 from any that are empty.
@@ -1856,7 +1856,7 @@ public class TrigonoFragment extends Fragment {
             layHeight03.setVisibility(View.GONE);
         }
 
-        ibDialogClose = (ImageButton)myDialogExtra.findViewById(R.id.xmlIBClose);
+        ibDialogClose = myDialogExtra.findViewById(R.id.xmlIBClose);
         // A new dialog is built on every press, and this closes only that one.
         ibDialogClose.setOnClickListener(view -> { myDialogExtra.cancel(); });
         myDialogExtra.show();
@@ -1866,103 +1866,103 @@ public class TrigonoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false, since the fragment manager adds the returned view to
-        // the container. It is kept in the field because the lookups below go through this.view.
-        View view = this.view = inflater.inflate(R.layout.fragment_trigono, container, false);
+        // the container.
+        view = inflater.inflate(R.layout.fragment_trigono, container, false);
 
         // Every new view opens on section 0, matching the fnCallSection call at the end.
         selectedSection = 0;
 
-        ibSection01 = (ImageButton)view.findViewById(R.id.iconSectionBtn1);
+        ibSection01 = view.findViewById(R.id.iconSectionBtn1);
         ibSection01.setImageResource(R.drawable.i01);
 
-        ibSection02 = (ImageButton)this.view.findViewById(R.id.iconSectionBtn2);
+        ibSection02 = view.findViewById(R.id.iconSectionBtn2);
         ibSection02.setImageResource(R.drawable.i02);
 
-        ibSection03 = (ImageButton)this.view.findViewById(R.id.iconSectionBtn3);
+        ibSection03 = view.findViewById(R.id.iconSectionBtn3);
         ibSection03.setImageResource(R.drawable.i03);
 
-        ibSection04 = (ImageButton)this.view.findViewById(R.id.iconSectionBtn4);
+        ibSection04 = view.findViewById(R.id.iconSectionBtn4);
         ibSection04.setImageResource(R.drawable.i04);
 
-        ibSection05 = (ImageButton)this.view.findViewById(R.id.iconSectionBtn5);
+        ibSection05 = view.findViewById(R.id.iconSectionBtn5);
         ibSection05.setImageResource(R.drawable.i05);
 
-        ibSection06 = (ImageButton)this.view.findViewById(R.id.iconSectionBtn6);
+        ibSection06 = view.findViewById(R.id.iconSectionBtn6);
         ibSection06.setImageResource(R.drawable.i06);
 
-        title = (TextView)this.view.findViewById(R.id.xmlTitle);
+        title = view.findViewById(R.id.xmlTitle);
 
-        ivMainImage = (ImageView)this.view.findViewById(R.id.imageView);
+        ivMainImage = view.findViewById(R.id.imageView);
 
         /* When button clicked */
-        ibSection01.setOnClickListener(view12 -> {
+        ibSection01.setOnClickListener(view -> {
             // Switching section rebuilds the form and discards any entries.
             selectedSection = 0;
             fnCallSection();
         });
-        ibSection02.setOnClickListener(view1 -> {
+        ibSection02.setOnClickListener(view -> {
             selectedSection = 1;
             fnCallSection();
         });
-        ibSection03.setOnClickListener(view12 -> {
+        ibSection03.setOnClickListener(view -> {
             selectedSection = 2;
             fnCallSection();
         });
-        ibSection04.setOnClickListener(view1 -> {
+        ibSection04.setOnClickListener(view -> {
             selectedSection = 3;
             fnCallSection();
         });
-        ibSection05.setOnClickListener(view1 -> {
+        ibSection05.setOnClickListener(view -> {
             selectedSection = 4;
             fnCallSection();
         });
-        ibSection06.setOnClickListener(view1 -> {
+        ibSection06.setOnClickListener(view -> {
             selectedSection = 5;
             fnCallSection();
         });
 
         // Layouts
-        layResultGroup = (LinearLayout)this.view.findViewById(R.id.xmlLayResultGroup);
-        layEditGroup02 = (LinearLayout)this.view.findViewById(R.id.xmlLayEditGroup02);
-        layEdit01 = (LinearLayout)this.view.findViewById(R.id.xmlLayEdit01);
-        layEdit02 = (LinearLayout)this.view.findViewById(R.id.xmlLayEdit02);
-        layEdit03 = (LinearLayout)this.view.findViewById(R.id.xmlLayEdit03);
-        layResult01 = (LinearLayout)this.view.findViewById(R.id.xmlLayResult01);
-        layResult02 = (LinearLayout)this.view.findViewById(R.id.xmlLayResult02);
-        layResult03 = (LinearLayout)this.view.findViewById(R.id.xmlLayResult03);
+        layResultGroup = view.findViewById(R.id.xmlLayResultGroup);
+        layEditGroup02 = view.findViewById(R.id.xmlLayEditGroup02);
+        layEdit01 = view.findViewById(R.id.xmlLayEdit01);
+        layEdit02 = view.findViewById(R.id.xmlLayEdit02);
+        layEdit03 = view.findViewById(R.id.xmlLayEdit03);
+        layResult01 = view.findViewById(R.id.xmlLayResult01);
+        layResult02 = view.findViewById(R.id.xmlLayResult02);
+        layResult03 = view.findViewById(R.id.xmlLayResult03);
 
         //Text views
-        tvEditTitle01 = (TextView)this.view.findViewById(R.id.xmlEditTitle01);
-        tvEditTitle02 = (TextView)this.view.findViewById(R.id.xmlEditTitle02);
-        tvEditTitle03 = (TextView)this.view.findViewById(R.id.xmlEditTitle03);
-        tvEditTitle04 = (TextView)this.view.findViewById(R.id.xmlEditTitle04);
-        tvEditTitle05 = (TextView)this.view.findViewById(R.id.xmlEditTitle05);
-        tvEditTitle06 = (TextView)this.view.findViewById(R.id.xmlEditTitle06);
-        etValue01 = (EditText)this.view.findViewById(R.id.xmlEditValue01);
-        etValue02 = (EditText)this.view.findViewById(R.id.xmlEditValue02);
-        etValue03 = (EditText)this.view.findViewById(R.id.xmlEditValue03);
-        etValue04 = (EditText)this.view.findViewById(R.id.xmlEditValue04);
-        etValue05 = (EditText)this.view.findViewById(R.id.xmlEditValue05);
-        etValue06 = (EditText)this.view.findViewById(R.id.xmlEditValue06);
-        tvResultTitle01 = (TextView)this.view.findViewById(R.id.xmlResultTitle01);
-        tvResultTitle02 = (TextView)this.view.findViewById(R.id.xmlResultTitle02);
-        tvResultTitle03 = (TextView)this.view.findViewById(R.id.xmlResultTitle03);
+        tvEditTitle01 = view.findViewById(R.id.xmlEditTitle01);
+        tvEditTitle02 = view.findViewById(R.id.xmlEditTitle02);
+        tvEditTitle03 = view.findViewById(R.id.xmlEditTitle03);
+        tvEditTitle04 = view.findViewById(R.id.xmlEditTitle04);
+        tvEditTitle05 = view.findViewById(R.id.xmlEditTitle05);
+        tvEditTitle06 = view.findViewById(R.id.xmlEditTitle06);
+        etValue01 = view.findViewById(R.id.xmlEditValue01);
+        etValue02 = view.findViewById(R.id.xmlEditValue02);
+        etValue03 = view.findViewById(R.id.xmlEditValue03);
+        etValue04 = view.findViewById(R.id.xmlEditValue04);
+        etValue05 = view.findViewById(R.id.xmlEditValue05);
+        etValue06 = view.findViewById(R.id.xmlEditValue06);
+        tvResultTitle01 = view.findViewById(R.id.xmlResultTitle01);
+        tvResultTitle02 = view.findViewById(R.id.xmlResultTitle02);
+        tvResultTitle03 = view.findViewById(R.id.xmlResultTitle03);
 
         // Values
-        tvResultValue01 = (TextView)this.view.findViewById(R.id.xmlResultValue01);
-        tvResultValue02 = (TextView)this.view.findViewById(R.id.xmlResultValue02);
-        tvResultValue03 = (TextView)this.view.findViewById(R.id.xmlResultValue03);
+        tvResultValue01 = view.findViewById(R.id.xmlResultValue01);
+        tvResultValue02 = view.findViewById(R.id.xmlResultValue02);
+        tvResultValue03 = view.findViewById(R.id.xmlResultValue03);
 
         // Buttons
-        Submit = (Button)this.view.findViewById(R.id.btn_calculate);
-        Submit.setOnClickListener(view1 -> { fnCalculate(); });
+        Submit = view.findViewById(R.id.btn_calculate);
+        Submit.setOnClickListener(view -> { fnCalculate(); });
 
-        btn_reset = (Button)this.view.findViewById(R.id.btn_reset);
-        btn_reset.setOnClickListener(view1 -> { fnClear(); });
+        btn_reset = view.findViewById(R.id.btn_reset);
+        btn_reset.setOnClickListener(view -> { fnClear(); });
 
 
-        btn_extra = (Button)this.view.findViewById(R.id.btn_extra);
-        btn_extra.setOnClickListener(view1 -> { fnDialogExtra(); });
+        btn_extra = view.findViewById(R.id.btn_extra);
+        btn_extra.setOnClickListener(view -> { fnDialogExtra(); });
 
         // fnCallSection touches the layouts, titles, entry fields and btn_extra looked up above.
         // It must stay after every findViewById; called any earlier, it would dereference fields
