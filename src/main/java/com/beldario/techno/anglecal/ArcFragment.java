@@ -230,7 +230,7 @@ public class ArcFragment extends Fragment {
             if ((!sVal1.equals("")) && (!sVal2.equals("")) ) {
 
                 dEditVal1 = Double.parseDouble(etValue01.getText().toString());
-                dEditVal2 = Double.parseDouble(etValue02.getText().toString());;
+                dEditVal2 = Double.parseDouble(etValue02.getText().toString());
 
                 fnCalculate();
             }
@@ -247,7 +247,7 @@ public class ArcFragment extends Fragment {
             if ((!sVal1.equals("")) && (!sVal2.equals("")) ) {
 
                 dEditVal1 = Double.parseDouble(etValue01.getText().toString());
-                dEditVal2 = Double.parseDouble(etValue02.getText().toString());;
+                dEditVal2 = Double.parseDouble(etValue02.getText().toString());
 
                 // In mode 6 the angle is in the first field, so the limit applies to dEditVal1.
                 if (dEditVal1 <= 360) {
